@@ -1,0 +1,79 @@
+// Stand-in for CDT DSF's RequestMonitor, which no registry serves.
+package org.eclipse.cdt.dsf.concurrent;
+
+import java.util.concurrent.Executor;
+
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
+
+/**
+ * Completion callback of an asynchronous request.
+ */
+public class RequestMonitor
+{
+    // Instance variables.
+
+    private final Executor          fExecutor;
+    private final RequestMonitor    fParent;
+    private IStatus                 fStatus = Status.OK_STATUS;
+
+
+    /**
+     * Constructor.
+     *
+     * @param executor  Executor that handleCompleted() runs on.
+     * @param parent    Monitor completed after this one.  May be null.
+     */
+    public RequestMonitor(
+        Executor        executor,
+        RequestMonitor  parent)
+    {
+        fExecutor = executor;
+        fParent   = parent;
+    }
+
+
+    /**
+     * Get the request's status: OK until set, CANCEL severity once canceled.
+     */
+    public IStatus getStatus()
+    {
+        return fStatus;
+    }
+
+    public void setStatus(
+        IStatus status)
+    {
+        fStatus = status;
+    }
+
+    /**
+     * Cancel the request.
+     */
+    public void cancel()
+    {
+        fStatus = Status.CANCEL_STATUS;
+    }
+
+
+    /**
+     * Complete the request: handleCompleted() runs on the executor.
+     */
+    public void done()
+    {
+        fExecutor.execute(this::handleCompleted);
+    }
+
+
+    /**
+     * Called on the executor once the request is done.  Hands the status on to the parent and completes it.
+     */
+    protected void handleCompleted()
+    {
+        if (fParent != null)
+        {
+            if ( ! fStatus.isOK()) fParent.setStatus(fStatus);
+            fParent.done();
+        }
+    }
+}
