@@ -18,7 +18,7 @@ public class DataRequestMonitor<V>
      * Constructor.
      *
      * @param executor  Executor that handleCompleted() runs on.
-     * @param parent    Monitor completed after this one.  May be null.
+     * @param parent    Parent monitor; not used by this stand-in.
      */
     public DataRequestMonitor(
         Executor        executor,

@@ -13,23 +13,21 @@ public class RequestMonitor
 {
     // Instance variables.
 
-    private final Executor          fExecutor;
-    private final RequestMonitor    fParent;
-    private IStatus                 fStatus = Status.OK_STATUS;
+    private final Executor  fExecutor;
+    private IStatus         fStatus = Status.OK_STATUS;
 
 
     /**
      * Constructor.
      *
      * @param executor  Executor that handleCompleted() runs on.
-     * @param parent    Monitor completed after this one.  May be null.
+     * @param parent    Parent monitor; not used by this stand-in.
      */
     public RequestMonitor(
         Executor        executor,
         RequestMonitor  parent)
     {
         fExecutor = executor;
-        fParent   = parent;
     }
 
 
@@ -66,14 +64,9 @@ public class RequestMonitor
 
 
     /**
-     * Called on the executor once the request is done.  Hands the status on to the parent and completes it.
+     * Called on the executor once the request is done; callers override it.
      */
     protected void handleCompleted()
     {
-        if (fParent != null)
-        {
-            if ( ! fStatus.isOK()) fParent.setStatus(fStatus);
-            fParent.done();
-        }
     }
 }

@@ -40,7 +40,7 @@ class DataCacheTest
     private class Request
         extends DataRequestMonitor<String>
     {
-        final CompletableFuture<Request>    fCompleted = new CompletableFuture<Request>();
+        final CompletableFuture<Request>    fDone = new CompletableFuture<Request>();
 
         Request()
         {
@@ -50,13 +50,13 @@ class DataCacheTest
         @Override
         protected void handleCompleted()
         {
-            fCompleted.complete(this);
+            fDone.complete(this);
         }
 
         Request completed()
         throws Exception
         {
-            return fCompleted.get(5, TimeUnit.SECONDS);
+            return fDone.get(5, TimeUnit.SECONDS);
         }
     }
 
@@ -68,9 +68,6 @@ class DataCacheTest
     }
 
 
-    /**
-     * Run on the cache's executor.
-     */
     private void confined(
         Runnable task)
     throws Exception
@@ -78,9 +75,6 @@ class DataCacheTest
         fExecutor.submit(task).get(5, TimeUnit.SECONDS);
     }
 
-    /**
-     * Hand out the data and status of the pending retrieve.
-     */
     private void handOut(
         String  data,
         IStatus status)
@@ -118,11 +112,9 @@ class DataCacheTest
         for (Request rm : waiting)
         {
             assertEquals("alpha", rm.completed().getData());
-            assertEquals(IStatus.OK, rm.completed().getStatus().getSeverity());
+            assertEquals(IStatus.OK, rm.getStatus().getSeverity());
         }
-
-        Request later = waitFor(1)[0];
-        assertEquals("alpha", later.completed().getData());
+        assertEquals("alpha", waitFor(1)[0].completed().getData());
         assertEquals(1, fRetrieves);
     }
 
