@@ -51,11 +51,11 @@ public abstract class DataCache<V>
             fWaitingList.add(rm);
             if (fWaitingList.size() == 1)
             {
-                retrieve(new DataRequestMonitor<V>(fExecutor, null) {
+                retrieve(fRm = new DataRequestMonitor<V>(fExecutor, null) {
                     @Override
                     protected void handleCompleted() {
+                        if (fRm != this) return;
                         fValid = true;
-                        fRm    = rm;
                         set(getData(), getStatus());
                     }
                 });

@@ -128,6 +128,7 @@ class DataCacheTest
 
         Request[] waiting = waitFor(2);
         assertEquals(2, fRetrieves);
+        DataRequestMonitor<String> overtaken = fRetrieve;
         confined(fCache::reset);
         for (Request rm : waiting)
         {
@@ -140,6 +141,10 @@ class DataCacheTest
 
         Request next = waitFor(1)[0];
         assertEquals(3, fRetrieves);
+        confined(() -> {
+            overtaken.setData("stale");
+            overtaken.done();
+        });
         handOut("beta", Status.OK_STATUS);
         assertEquals("beta", next.completed().getData());
     }
