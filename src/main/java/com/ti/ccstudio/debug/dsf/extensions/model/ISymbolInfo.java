@@ -27,9 +27,9 @@ public interface ISymbolInfo
     /**
      * Check for equality.
      * 
-     * @param badge Info to compare.
+     * @param info  Info to compare.
      * 
      * @return  true if same value.  false if not of same type or a difference.
      */
-    public boolean equals(ISymbolInfo badge);
+    public boolean equals(ISymbolInfo info);
 }
